@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
@@ -18,7 +18,7 @@ import com.dornetec.resplash.util.loadDuiPhotoThumbnail
  */
 class DefaultArtistThreePhotoViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
 
-    private val binding: ItemUserThreeImgBinding by viewBindingFragment()
+    private val binding: ItemUserThreeImgBinding by viewBinding(ItemUserThreeImgBinding::bind)
 
     fun bind(artist: Artist?, callback: ArtistListAdapter.ItemEventCallback) {
         artist?.let {

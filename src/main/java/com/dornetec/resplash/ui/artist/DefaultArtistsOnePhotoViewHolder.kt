@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
@@ -14,7 +14,7 @@ import com.dornetec.resplash.util.loadProfilePicture
 
 class DefaultArtistsOnePhotoViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
 
-    private val binding: ItemPhotoDefaultBinding by viewBindingFragment()
+    private val binding: ItemPhotoDefaultBinding by viewBinding(ItemPhotoDefaultBinding::bind)
 
     fun bind(artist: Artist?, callback: ArtistListAdapter.ItemEventCallback) {
         artist?.let {

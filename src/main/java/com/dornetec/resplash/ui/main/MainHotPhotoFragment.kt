@@ -37,10 +37,9 @@ class MainHotPhotoFragment : WallPhotoFragment(3) {
         })
     }
 
-    override fun getItemSpacing(): Int {
+    override val itemSpacing: Int
         // Spacing is in whole pixels from the keyline_3 dimension.
-        return resources.getDimensionPixelSize(R.dimen.keyline_3)
-    }
+        get() = resources.getDimensionPixelSize(R.dimen.keyline_3)
 
     companion object {
         const val EXTRA_TYPE = "extra_type"

@@ -1,0 +1,5 @@
+package com.dornetec.resplash.data.photo.model
+
+import java.io.Serializable
+
+data class WallPhoto(val id: Int, val largeCover: String?, val cover: String?) : Serializable

@@ -1,0 +1,5 @@
+package com.dornetec.resplash.ui.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()

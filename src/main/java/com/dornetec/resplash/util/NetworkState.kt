@@ -1,0 +1,3 @@
+package com.dornetec.resplash.util
+
+class NetworkState(val loading: Boolean, val message: String? = null)

@@ -1,0 +1,70 @@
+package com.dornetec.resplash
+
+import android.app.Activity
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.dornetec.resplash.data.WallApi
+import com.dornetec.resplash.data.artist.Artist
+import com.dornetec.resplash.data.photo.model.WallPhoto
+import com.dornetec.resplash.ui.artist.ArtistDetailActivity
+import com.dornetec.resplash.ui.base.*
+import com.dornetec.resplash.ui.main.MainActivity
+import com.dornetec.resplash.ui.muzei.MuzeiSettingsActivity
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.koin.core.context.*
+import org.koin.dsl.module
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <R : Any> until(value: () -> R?) =
+        (1..500).firstNotNullOf { shadowOf(getMainLooper()).idle(); Thread.sleep(10); value() }
+
+    private fun text(view: TextView) = until { view.text.toString().ifEmpty { null } }
+
+    private fun main() = buildActivity(MainActivity::class.java).setup().get()
+
+    private fun tab(activity: Activity, index: Int) = (activity.requireViewById<ViewPager>(R.id.viewPager)
+        .apply { currentItem = index }.adapter as TabPagerAdapter).getItem(index) as BaseSwipeRecyclerViewFragment<*>
+
+    private fun items(activity: Activity, index: Int) = until { tab(activity, index).pagedListAdapter.currentList?.ifEmpty { null } }
+
+    private fun photos(path: String) = WallApi("http://localhost:8090/").list(path, Array<WallPhoto>::class.java)
+
+    @Test
+    fun mainTabsListServerItems() {
+        val main = main()
+        val lists = (0..4).map { items(main, it).apply { println(take(3)) } }
+        assertEquals(photos("photos?order=hot&page=1"), lists[0].take(20))
+    }
+
+    @Test
+    fun usersOpenTheirLandscapePhotos() {
+        val main = main()
+        val artist = items(main, 4)[0] as Artist
+        until { tab(main, 4).binding.recyclerView.getChildAt(0) }.performClick()
+        val activity = buildActivity(ArtistDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(photos("users/photos?id=${artist.id}&orientation=landscape"), items(activity, 0))
+    }
+
+    @Test
+    fun muzeiSettingsSayUnpaid() {
+        val activity = buildActivity(MuzeiSettingsActivity::class.java).setup().get()
+        assertEquals("Pro is not purchased", text(shadowOf(activity).contentView as TextView))
+    }
+
+    @Test
+    fun failedRequestShowsItsMessage() {
+        loadKoinModules(module { single { WallApi("http://localhost:1/") } })
+        assertEquals("Connection refused", text(tab(main(), 0).binding.stateTextView))
+    }
+}
