@@ -2,7 +2,6 @@
 set -e
 cd target
 mkdir -p classes r binding
-S= P=
 for a in dependency/*.aar; do
   n=${a%.aar}
   unzip -qqo $a classes.jar 'res/*' AndroidManifest.xml -d $n 2>/dev/null || true

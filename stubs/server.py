@@ -5,7 +5,7 @@ from urllib.parse import parse_qsl
 
 photos = [dict(id=i, artist=i % 5 + 1, likes=i * 37 % 101, landscape=i % 3 > 0, cover=f'/images/{i}s.png',
                largeCover=f'/images/{i}.png') for i in range(1, 46)]
-users = [dict(id=u, username=f'user{u}', type=['artist', 'general'][u % 2], image_head=f'/images/u{u}.png',
+users = [dict(id=u, username=f'user{u}' if u > 1 else None, type=['artist', 'general'][u % 2], image_head=f'/images/u{u}.png',
               photos=[p for p in photos if p['artist'] == u][:u]) for u in range(1, 6)]
 goods = [dict(id=g, title=f'Goods {g}', pict_url=f'/images/g{g}.png', zk_final_price=f'{g}.90', click_url=f'/goods/{g}')
          for g in range(1, 26)]
@@ -25,7 +25,7 @@ class Handler(BaseHTTPRequestHandler):
         n = int(q.get('page', 1))
         if path.startswith('/images/'):
             body = image
-        elif path in routes:  # relative paths become absolute URLs
+        elif path in routes:
             body = json.dumps(routes[path](q)[n * 20 - 20:n * 20]).replace('"/', f'"http://{self.headers["Host"]}/').encode()
         else:
             return self.send_error(404)

@@ -2,10 +2,10 @@ package com.dornetec.resplash
 
 import android.app.Activity
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.dornetec.resplash.data.WallApi
-import com.dornetec.resplash.data.artist.Artist
 import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.dornetec.resplash.ui.artist.ArtistDetailActivity
 import com.dornetec.resplash.ui.base.*
@@ -22,23 +22,21 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    @After fun tearDown() = stopKoin()
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun <R : Any> until(value: () -> R?) =
+    fun <R : Any> until(value: () -> R?) =
         (1..500).firstNotNullOf { shadowOf(getMainLooper()).idle(); Thread.sleep(10); value() }
 
-    private fun text(view: TextView) = until { view.text.toString().ifEmpty { null } }
+    fun text(view: View?) = until { "${(view as TextView).text}".ifEmpty { null } }
 
-    private fun main() = buildActivity(MainActivity::class.java).setup().get()
+    fun main() = buildActivity(MainActivity::class.java).setup().get()
 
-    private fun tab(activity: Activity, index: Int) = (activity.requireViewById<ViewPager>(R.id.viewPager)
+    fun tab(activity: Activity, index: Int) = (activity.requireViewById<ViewPager>(R.id.viewPager)
         .apply { currentItem = index }.adapter as TabPagerAdapter).getItem(index) as BaseSwipeRecyclerViewFragment<*>
 
-    private fun items(activity: Activity, index: Int) = until { tab(activity, index).pagedListAdapter.currentList?.ifEmpty { null } }
+    fun items(activity: Activity, index: Int) = until { tab(activity, index).pagedListAdapter.currentList?.ifEmpty { null } }
 
-    private fun photos(path: String) = WallApi("http://localhost:8090/").list(path, Array<WallPhoto>::class.java)
+    fun photos(path: String) = WallApi("http://localhost:8090/").list(path, Array<WallPhoto>::class.java)
 
     @Test
     fun mainTabsListServerItems() {
@@ -48,19 +46,19 @@ class AppTest {
     }
 
     @Test
-    fun usersOpenTheirLandscapePhotos() {
+    fun userRowsOpenTheirLandscapePhotos() {
         val main = main()
-        val artist = items(main, 4)[0] as Artist
-        until { tab(main, 4).binding.recyclerView.getChildAt(0) }.performClick()
+        val row = until { tab(main, 4).binding.recyclerView.takeIf { it.childCount > 1 } }::getChildAt
+        assertEquals(listOf("Unknown", "User", true), listOf(text(row(0).findViewById(R.id.userTextView)),
+            text(row(1).findViewById(R.id.usernameTextView)), row(1).findViewById<View>(R.id.photoThreeCardView)?.isShown))
+        row(0).performClick()
         val activity = buildActivity(ArtistDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals(photos("users/photos?id=${artist.id}&orientation=landscape"), items(activity, 0))
+        assertEquals(photos("users/photos?id=1&orientation=landscape"), items(activity, 0))
     }
 
     @Test
-    fun muzeiSettingsSayUnpaid() {
-        val activity = buildActivity(MuzeiSettingsActivity::class.java).setup().get()
-        assertEquals("Pro is not purchased", text(shadowOf(activity).contentView as TextView))
-    }
+    fun muzeiSettingsSayUnpaid() =
+        assertEquals("Pro is not purchased", text(shadowOf(buildActivity(MuzeiSettingsActivity::class.java).setup().get()).contentView))
 
     @Test
     fun failedRequestShowsItsMessage() {

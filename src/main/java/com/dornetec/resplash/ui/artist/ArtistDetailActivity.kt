@@ -12,7 +12,6 @@ class ArtistDetailActivity : FragmentActivity(R.layout.activity_pager) {
         val artist = intent.getSerializableExtra("extra_artist") as Artist
         viewModel<ArtistViewModel>().value.artist = artist
         super.onCreate(savedInstanceState)
-        title = artist.username
         TabPagerAdapter(
             this, R.array.artist_tabs, LandscapeArtistImgsFragment.newInstance(), VerticalArtistImgsFragment.newInstance()
         )

@@ -23,8 +23,7 @@ abstract class BaseSwipeRecyclerViewFragment<T : Any> : Fragment(R.layout.fragme
     abstract val spanCount: Int
     abstract val pagedListAdapter: PagedListAdapter<T, *>
     open val itemSpacing = 0
-    open val emptyStateTitle: String
-        get() = getString(R.string.empty_state_title)
+    open val emptyStateTitle get() = getString(R.string.empty_state_title)
     open val emptyStateSubtitle = ""
 
     abstract fun observeEvents()
