@@ -7,7 +7,7 @@ photos = [dict(id=i, artist=i % 5 + 1, likes=i * 37 % 101, landscape=i % 3 > 0, 
                largeCover=f'/images/{i}.png') for i in range(1, 46)]
 users = [dict(id=u, username=f'user{u}' if u > 1 else None, type=['artist', 'general'][u % 2], image_head=f'/images/u{u}.png',
               photos=[p for p in photos if p['artist'] == u][:u]) for u in range(1, 6)]
-goods = [dict(id=g, title=f'Goods {g}', pict_url=f'/images/g{g}.png', zk_final_price=f'{g}.90', click_url=f'/goods/{g}')
+goods = [dict(title=f'Goods {g}', pict_url=f'/images/g{g}.png', zk_final_price=f'{g}.90', click_url=f'/goods/{g}')
          for g in range(1, 26)]
 routes = {
     '/photos': lambda q: sorted(photos, key=lambda p: -p['likes' if q.get('order') == 'hot' else 'id']),

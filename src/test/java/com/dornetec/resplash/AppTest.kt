@@ -12,7 +12,7 @@ import com.dornetec.resplash.ui.base.*
 import com.dornetec.resplash.ui.main.MainActivity
 import com.dornetec.resplash.ui.muzei.MuzeiSettingsActivity
 import org.junit.*
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.koin.core.context.*
 import org.koin.dsl.module

@@ -1,3 +1,3 @@
 package com.dornetec.resplash.data.tbk
 
-data class GoodsDetail(val id: Int, val title: String?, val pict_url: String?, val zk_final_price: String?, val click_url: String?)
+data class GoodsDetail(val title: String?, val pict_url: String?, val zk_final_price: String?, val click_url: String?)

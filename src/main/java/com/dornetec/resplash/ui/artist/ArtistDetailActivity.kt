@@ -9,8 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ArtistDetailActivity : FragmentActivity(R.layout.activity_pager) {
     override fun onCreate(savedInstanceState: Bundle?) {
-        val artist = intent.getSerializableExtra("extra_artist") as Artist
-        viewModel<ArtistViewModel>().value.artist = artist
+        viewModel<ArtistViewModel>().value.artist = intent.getSerializableExtra("extra_artist") as Artist
         super.onCreate(savedInstanceState)
         TabPagerAdapter(
             this, R.array.artist_tabs, LandscapeArtistImgsFragment.newInstance(), VerticalArtistImgsFragment.newInstance()

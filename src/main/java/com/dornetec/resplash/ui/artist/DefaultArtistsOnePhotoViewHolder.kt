@@ -33,7 +33,8 @@ class DefaultArtistsOnePhotoViewHolder(parent: View) : RecyclerView.ViewHolder(p
                     photoImageView.setOnClickListener { _ ->
                         callback.onMemberClick(it)
                     }
-                }
+                    photoImageView.visibility = View.VISIBLE
+                } else photoImageView.visibility = View.INVISIBLE
                 // Only "artist" and "general" get a label; any other type, null included, hides
                 // it.
                 if(it.type=="artist"){

@@ -2,4 +2,4 @@ package com.dornetec.resplash.data.photo.model
 
 import java.io.Serializable
 
-data class WallPhoto(val id: Int, val largeCover: String?, val cover: String?) : Serializable
+data class WallPhoto(val largeCover: String?, val cover: String?) : Serializable
