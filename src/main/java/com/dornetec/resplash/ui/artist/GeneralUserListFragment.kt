@@ -7,8 +7,6 @@ import com.dornetec.resplash.data.artist.Artist
 import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.dornetec.resplash.ui.base.BaseSwipeRecyclerViewFragment
 
-import kotlin.LazyThreadSafetyMode
-
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
