@@ -23,7 +23,7 @@ class WallPhotoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
         ImageView(parent.context).apply {
             val height = if (vertical) R.dimen.photo_height_vertical else R.dimen.photo_height_landscape
-            layoutParams = RecyclerView.LayoutParams(-1, resources.getDimensionPixelSize(height))
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(height))
         }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
